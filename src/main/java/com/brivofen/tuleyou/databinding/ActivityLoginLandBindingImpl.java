@@ -1,6 +1,5 @@
 package com.brivofen.tuleyou.databinding;
 
-import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -277,12 +276,11 @@ public class ActivityLoginLandBindingImpl extends ActivityLoginLandBinding {
                             dirtyFlags |= 0x40L;
                     }
                 }
-                Context ivAgreePrivateContext = ivAgreePrivate.getContext();
                 if (viewModelCheckStyleGet) {
-                    ivAgreePrivateDrawable = AppCompatResources.getDrawable(ivAgreePrivateContext, R.drawable.icon_check_login);
+                    ivAgreePrivateDrawable = AppCompatResources.getDrawable(ivAgreePrivate.getContext(), R.drawable.icon_check_login);
                 }
                 else {
-                    ivAgreePrivateDrawable = AppCompatResources.getDrawable(ivAgreePrivateContext, R.drawable.icon_check_unselect);
+                    ivAgreePrivateDrawable = AppCompatResources.getDrawable(ivAgreePrivate.getContext(), R.drawable.icon_check_unselect);
                 }
             }
         }
