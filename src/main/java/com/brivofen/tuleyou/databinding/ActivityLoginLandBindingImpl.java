@@ -126,7 +126,7 @@ public class ActivityLoginLandBindingImpl extends ActivityLoginLandBinding {
         boolean variableSet = true;
         // variable id 1 is viewModel
         if (1 == variableId) {
-            setViewModel((com.brivofen.tuleyou.function.login.model.LoginViewModel) variable);
+            setViewModel((LoginViewModel) variable);
         }
         else {
             // False tells the caller that this layout has no variable with that id.
@@ -136,8 +136,8 @@ public class ActivityLoginLandBindingImpl extends ActivityLoginLandBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable com.brivofen.tuleyou.function.login.model.LoginViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setViewModel(@Nullable LoginViewModel viewModel) {
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Bit 0x4 makes the next pass re-read all commands and both checkbox images.
             mDirtyFlags |= 0x4L;
@@ -153,13 +153,13 @@ public class ActivityLoginLandBindingImpl extends ActivityLoginLandBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCheckRememberPassword((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelCheckRememberPassword((ObservableField<Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelCheckStyle((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelCheckStyle((ObservableField<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelCheckRememberPassword(androidx.databinding.ObservableField<java.lang.Boolean> viewModelCheckRememberPassword, int fieldId) {
+    private boolean onChangeViewModelCheckRememberPassword(ObservableField<Boolean> viewModelCheckRememberPassword, int fieldId) {
         // field id 0 means any property changed
         if (fieldId == 0) {
             synchronized(this) {
@@ -170,7 +170,7 @@ public class ActivityLoginLandBindingImpl extends ActivityLoginLandBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelCheckStyle(androidx.databinding.ObservableField<java.lang.Boolean> viewModelCheckStyle, int fieldId) {
+    private boolean onChangeViewModelCheckStyle(ObservableField<Boolean> viewModelCheckStyle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
