@@ -29,17 +29,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
-    private ActivityController<LoginActivity> controller;
     private LoginActivity activity;
     private ActivityLoginLandBinding binding;
 
     private void open() {
-        controller = Robolectric.buildActivity(LoginActivity.class).setup();
-        activity = controller.get();
+        activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
         idle();
     }
